@@ -36,6 +36,7 @@ public class TestLCDLight extends MIDlet implements CommandListener
         backCommand = new Command("BACK", Command.BACK, 1);
         cmdOnOffLight = new Command("OnOff", Command.SCREEN, 100);
         llight = new LCDLight();
+        vib = new Vibration();
         
         ac = new AudioClip();
         smInstance = new SM();

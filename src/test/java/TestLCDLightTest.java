@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,5 +63,30 @@ public class TestLCDLightTest
         assertNotNull(command("BACK"));
         assertNotNull(command("OnOff"));
         assertTrue(out.toString().contains("Call Samsung LCDLight test !!\nSupported...LCDBackLight\n"));
+    }
+
+    private static void press(String label)
+    {
+        display().commandAction(command(label), display().getCurrent());
+    }
+
+    @Test
+    public void b_onOffAlternatesLightAndVibration()
+    {
+        out.reset();
+        press("OnOff");
+        press("BACK");
+        press("OnOff");
+        press("BACK");
+        press("OnOff");
+        assertEquals("LCDLight on for 2\nVibration stop\nLCDLight off\nVibration start for 1 at strength 2\n"
+                + "LCDLight on for 2\nVibration stop\n", out.toString());
+    }
+
+    @Test
+    public void c_exitDestroysMidlet()
+    {
+        press("EXIT");
+        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof TestLCDLight);
     }
 }
