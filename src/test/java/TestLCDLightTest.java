@@ -51,6 +51,11 @@ public class TestLCDLightTest
         return null;
     }
 
+    private static void press(String label)
+    {
+        display().commandAction(command(label), display().getCurrent());
+    }
+
     @Test
     public void a_startShowsListOfCommands()
     {
@@ -63,11 +68,6 @@ public class TestLCDLightTest
         assertNotNull(command("BACK"));
         assertNotNull(command("OnOff"));
         assertTrue(out.toString().contains("Call Samsung LCDLight test !!\nSupported...LCDBackLight\n"));
-    }
-
-    private static void press(String label)
-    {
-        display().commandAction(command(label), display().getCurrent());
     }
 
     @Test
