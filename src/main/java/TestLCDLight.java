@@ -43,9 +43,9 @@ public class TestLCDLight extends MIDlet implements CommandListener
         smsInstance = new SMS();
         accInstance = new Acceleration();
         
-        // initPlay must run after the three commands are created, because it attaches them to the
+        // initList must run after the three commands are created, because it attaches them to the
         // list and attaching an unset command field would fail.
-        initPlay();
+        initList();
     }
     
     public void startApp() 
@@ -97,7 +97,7 @@ public class TestLCDLight extends MIDlet implements CommandListener
         }
     }
         
-    private void initPlay() 
+    private void initList() 
     {
         // IMPLICIT list entries are placeholders; this MIDlet acts only on the commands, not on
         // item selection.
